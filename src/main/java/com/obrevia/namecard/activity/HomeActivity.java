@@ -30,9 +30,10 @@ import com.bartoszlipinski.recyclerviewheader2.RecyclerViewHeader;
 import com.google.gson.Gson;
 import com.obrevia.namecard.MyCenterActivity.MyCenterActivity;
 import com.obrevia.namecard.R;
-import com.obrevia.namecard.bean.RemoteDB;
+import com.obrevia.adapter.NameCardAdapter;
+import com.obrevia.namecard.bean.NameCardDB;
 import com.obrevia.namecard.data.MyApplication;
-import com.obrevia.namecard.gen.RemoteDBDao;
+import com.obrevia.namecard.gen.NameCardDBDao;
 import com.obrevia.util.ToastUtils;
 import com.obrevia.util.Utils;
 import com.umeng.analytics.AnalyticsConfig;
@@ -76,9 +77,9 @@ public class HomeActivity extends BaseActivity {
      * Static, so the list is shared by all instances. select replaces it, and the delete sheet
      * removes from it by position.
      */
-    public static List<RemoteDB> parkData = new ArrayList<>();
+    public static List<NameCardDB> parkData = new ArrayList<>();
     Gson gson;
-    private RemoteDBDao dao;
+    private NameCardDBDao dao;
     @BindView(R.id.layout_title_bar_right_tv)
     TextView layoutTitleBarRightTv;
     @BindView(R.id.layout_title_bar_title_tv)
@@ -91,7 +92,9 @@ public class HomeActivity extends BaseActivity {
         setContentView(R.layout.homelayout);
         ButterKnife.bind(this);
         // The DAO comes from the application session. select reads it on every resume.
-        dao = (RemoteDBDao) MyApplication.getInstance().getSession().getRemoteDBDao();
+        dao = (NameCardDBDao) MyApplication.getInstance().getSession().getNameCardDBDao();
+        layoutTitleBarTitleTv.setText("名片夹");
+        layoutTitleBarRightTv.setText("新建");
         head.loop(false);
         head.playAnimation();
         mRecyclerView = (RecyclerView) findViewById(R.id.id_recyclerview);
@@ -158,14 +161,22 @@ public class HomeActivity extends BaseActivity {
 
 
     private void refreshView() {
-        // Collections.sort requires RemoteDB to be Comparable, so the order comes from its
+        // Collections.sort requires NameCardDB to be Comparable, so the order comes from its
         // compareTo.
         Collections.sort(parkData);
     }
 
     private void select() {
         // Newest first by descending Id. The result replaces the static list.
-        parkData = dao.queryBuilder().orderDesc(RemoteDBDao.Properties.Id).build().list();
+        parkData = dao.queryBuilder().orderDesc(NameCardDBDao.Properties.Id).build().list();
+        NameCardAdapter adapter = new NameCardAdapter(this, parkData);
+        adapter.setOnItemLongClickListener(new NameCardAdapter.OnItemLongClickListener() {
+            @Override
+            public void onItemLongClick(int position) {
+                showBottomDialog(parkData.get(position), position);
+            }
+        });
+        mRecyclerView.setAdapter(adapter);
         // For an empty result, show the empty-state text and control image, hide the list and use
         // the blues bar color.
         if (parkData.size() == 0) {
@@ -204,6 +215,15 @@ public class HomeActivity extends BaseActivity {
                 startActivity(intent);
 
 
+                break;
+            case R.id.layout_title_bar_right_tv:
+                intent = new Intent(HomeActivity.this, Save_NameCard_Activity.class);
+                intent.putExtra("compile_type", "2");
+                startActivity(intent);
+                break;
+            case R.id.controlimg:
+                intent = new Intent(HomeActivity.this, AddressBookActivtiy.class);
+                startActivity(intent);
                 break;
 
         }
@@ -262,9 +282,9 @@ public class HomeActivity extends BaseActivity {
     };
 
     /**
-     * Action sheet for one saved remote. Delete opens a confirmation sheet and stick only closes.
+     * Action sheet for one saved card. Delete opens a confirmation sheet and stick only closes.
      */
-    private void showBottomDialog(RemoteDB data, int position) {
+    private void showBottomDialog(NameCardDB data, int position) {
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.butoomlayout, null);
         TextView title = dialogView.findViewById(R.id.title);
@@ -284,6 +304,9 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
+                intent = new Intent(HomeActivity.this, Save_NameCard_Activity.class);
+                intent.putExtra("compile_type", "4");
+                intent.putExtra("nameid", String.valueOf(data.getId()));
                 if (data.getType().equals("2")) {
                 } else if (data.getType().equals("3")) {
                     startActivity(intent);
@@ -309,7 +332,7 @@ public class HomeActivity extends BaseActivity {
     /**
      * Confirmation sheet. tv_item1 cancels and tv_item2 deletes.
      */
-    private void deleBottomDialog(RemoteDB data, int position) {
+    private void deleBottomDialog(NameCardDB data, int position) {
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.delebuttomlayout, null);
         TextView title = dialogView.findViewById(R.id.title);
@@ -331,6 +354,7 @@ public class HomeActivity extends BaseActivity {
                 // still index that entry.
                 MyApplication.getInstance().delete(data.getId());
                 parkData.remove(position);
+                mRecyclerView.getAdapter().notifyDataSetChanged();
                 // Same empty/non-empty toggle as select, so the screen updates without a new
                 // query.
                 if (parkData.size() == 0) {

@@ -18,7 +18,7 @@ import com.obrevia.util.ToastUtils;
 
 /**
  * Last setup screen. Company, industry and city, all read from MySharedPreferences, must be set
- * before it moves on to MainActivity.
+ * before it moves on to HomeActivity.
  */
 public class Nex_three_Activity extends BaseActivity {
 
@@ -100,7 +100,7 @@ public class Nex_three_Activity extends BaseActivity {
 
                     // The flag is written only when all three values are present.
                     MySharedPreferences.getInstance(this).setLoginLine("1");
-                    intent = new Intent(Nex_three_Activity.this, MainActivity.class);
+                    intent = new Intent(Nex_three_Activity.this, HomeActivity.class);
                     startActivity(intent);
                     // The earlier setup screens are closed through their static handles. The null
                     // checks cover a screen that was never created.
@@ -110,7 +110,7 @@ public class Nex_three_Activity extends BaseActivity {
                     if (Nex_two_Activity.instanc != null) {
                         Nex_two_Activity.instanc.finish();
                     }
-                    // Finishing this screen last leaves MainActivity with none of the setup
+                    // Finishing this screen last leaves HomeActivity with none of the setup
                     // screens behind it.
                     finish();
 

@@ -113,14 +113,14 @@ public class StarActivity extends Activity {
                     }else{
                         // Consent is saved before navigating so the next launch takes the init
                         // path. Here the jump is immediate, to the guide if getLoginLine is empty
-                        // and to MainActivity otherwise.
+                        // and to HomeActivity otherwise.
                         MySharedPreferences.getInstance(StarActivity.this).setFirstTost("1");
                         firstrun = MySharedPreferences.getInstance(StarActivity.this).getLoginLine();
                         Log.e("llx",firstrun);
                         if (firstrun.equals("")) {
                             goGuide();
                         } else {
-                            intent = new Intent(StarActivity.this, MainActivity.class);
+                            intent = new Intent(StarActivity.this, HomeActivity.class);
                             startActivity(intent);
                             finish();
                         }
@@ -143,12 +143,12 @@ public class StarActivity extends Activity {
         firstrun = MySharedPreferences.getInstance(this).getLoginLine();
         Log.e("llx",firstrun);
         // An empty login line sends the user to the guide after SPLASH_DELAY_MILLIS (2000 ms); any
-        // other value opens MainActivity after the same delay.
+        // other value opens HomeActivity after the same delay.
         if(firstrun.equals("")){
             //如果用户第一次启动，则启动引导界面
             mHandler.sendEmptyMessageDelayed(GO_GUIDE, SPLASH_DELAY_MILLIS);
         }else{
-            //如果用户不是第一次启动，则直接启动 MainActivity界面
+            //如果用户不是第一次启动，则直接启动 HomeActivity界面
             mHandler.sendEmptyMessageDelayed(GO_HOME, SPLASH_DELAY_MILLIS);
         }
 
@@ -175,11 +175,11 @@ public class StarActivity extends Activity {
     };
 
     /**
-     * 跳转到MainActivity界面
+     * 跳转到HomeActivity界面
      */
     private void goHome(){
-        intent = new Intent(StarActivity.this, MainActivity.class);
-        //当前页面跳转到MainActivity界面
+        intent = new Intent(StarActivity.this, HomeActivity.class);
+        //当前页面跳转到HomeActivity界面
         startActivity(intent);
         //结束当前页面
         finish();

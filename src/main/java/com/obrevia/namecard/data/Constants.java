@@ -10,4 +10,9 @@ public class Constants {
 
     public static String APP_ID = "YOUR_APP_ID";
     public static String POSITION_ID = "YOUR_POSITION_ID";
+
+    /**
+     * Base address of the update server (UpdateService); -Dnamecard.update.url points it elsewhere.
+     */
+    public static String UPDATE_URL = System.getProperty("namecard.update.url", "http://localhost:8080/");
 }

@@ -17,11 +17,25 @@ import butterknife.Unbinder;
 import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.obrevia.base.BaseFragment;
 import com.obrevia.namecard.R;
+import com.obrevia.namecard.activity.AboutUsActivity;
 import com.obrevia.namecard.activity.QuestionfeedbackActivity;
 import com.obrevia.namecard.activity.Save_NameCard_Activity;
 import com.obrevia.namecard.activity.ShareFriend_Activity;
+import com.obrevia.namecard.api.UpdateService;
+import com.obrevia.namecard.bean.UpDataApkBen;
+import com.obrevia.namecard.data.Constants;
 import com.obrevia.util.MySharedPreferences;
 import com.obrevia.util.ToastUtils;
+import com.obrevia.util.UpdateUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Shows the user's own card details from MySharedPreferences, with a placeholder text for any
@@ -160,9 +174,43 @@ public class MainThreeFragment extends BaseFragment {
             case R.id.address:
                 ToastUtils.showToast(getContext(), "当前已是最新版本");
                 break;
+            case R.id.about:
+                intent = new Intent(getContext(), AboutUsActivity.class);
+                startActivity(intent);
+                break;
+            case R.id.version_update:
+                checkVersion();
+                break;
             default:
                 break;
         }
+    }
+
+    /**
+     * Asks the update server for the newest version; a newer one than this app starts the
+     * download, otherwise the user is told the app is up to date.
+     */
+    private void checkVersion() {
+        Map<String, String> map = new HashMap<>();
+        map.put("package", getContext().getPackageName());
+        new Retrofit.Builder().baseUrl(Constants.UPDATE_URL).addConverterFactory(GsonConverterFactory.create())
+                .build().create(UpdateService.class).getApk(map).enqueue(new Callback<UpDataApkBen>() {
+            @Override
+            public void onResponse(Call<UpDataApkBen> call, Response<UpDataApkBen> response) {
+                UpDataApkBen apk = response.body();
+                UpdateUtils updateUtils = new UpdateUtils(getActivity(), apk == null ? null : apk.getUrl());
+                if (apk != null && apk.getVersion() > updateUtils.getAppVersionCode()) {
+                    updateUtils.showDownloadDialog();
+                } else {
+                    ToastUtils.showToast(getContext(), "当前已是最新版本");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<UpDataApkBen> call, Throwable t) {
+                ToastUtils.showToast(getContext(), "检查更新失败");
+            }
+        });
     }
 
     /**
