@@ -108,8 +108,8 @@ public class ExtrasTest {
     @Test
     public void shortcutBroadcasts() {
         Application app = RuntimeEnvironment.getApplication();
-        MyApplication.installShortCut("Fan", new Intent(), app);
         Intent target = new Intent("open");
+        MyApplication.installShortCut("Fan", target, app);
         MyApplication.deleteShortcut(app, "Fan", target, true);
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
 
@@ -118,6 +118,7 @@ public class ExtrasTest {
         assertEquals("Fan", in.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
         Intent.ShortcutIconResource icon = in.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE);
         assertEquals("com.obrevia.namecard:drawable/aircod", icon.resourceName);
+        assertSame(target, in.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT));
 
         Intent out = sent.get(1);
         assertEquals("com.android.launcher.action.UNINSTALL_SHORTCUT", out.getAction());

@@ -181,6 +181,7 @@ public class MyApplication extends Application {
         Parcelable icon = Intent.ShortcutIconResource.fromContext(context, R.drawable.aircod);       //获取快捷键的图标
         shortcut.putExtra(Intent.EXTRA_SHORTCUT_NAME, content);// 快捷方式的标题
         shortcut.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, icon);// 快捷方式的图标
+        shortcut.putExtra(Intent.EXTRA_SHORTCUT_INTENT, intent);// 快捷方式打开的界面
         context.sendBroadcast(shortcut);// 广播发送快捷方式
     }
 
