@@ -1,0 +1,94 @@
+package com.obrevia.namecard;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.obrevia.namecard.MyCenterActivity.MyCenterActivity;
+import com.obrevia.namecard.data.Constants;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateTest {
+
+    private HttpServer server;
+    private final byte[] apk = "not really an apk".getBytes();
+
+    /** Starts stubs/UpdateServer (unnamed package, hence reflection) answering the given version. */
+    private void serve(int version) throws Exception {
+        File f = File.createTempFile("app", ".apk");
+        f.deleteOnExit();
+        Files.write(f.toPath(), apk);
+        server = (HttpServer) Class.forName("UpdateServer").getMethod("start", File.class, int.class, int.class)
+                .invoke(null, f, version, 0);
+        Constants.UPDATE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    @After
+    public void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    private static void checkVersion() throws Exception {
+        // Retrofit picks its platform by java.vm.name; as on a device ("Dalvik"), its callbacks
+        // then go to the main looper. Only Retrofit's platform is made under that name.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Class.forName("retrofit2.Platform", true, UpdateTest.class.getClassLoader());
+        System.setProperty("java.vm.name", vm);
+        Robolectric.buildActivity(MyCenterActivity.class).setup().get().findViewById(R.id.version_update).performClick();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void newerVersionDownloadsTheApk() throws Exception {
+        serve(2);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File target = new File(Environment.getExternalStorageDirectory(), "download/yaokongqi.apk");
+        Dialog[] shown = new Dialog[1];
+        checkVersion();
+        await(() -> (shown[0] = ShadowDialog.getLatestDialog()) != null);
+        assertNotNull(shown[0].findViewById(R.id.update_progress));
+        await(() -> {
+            try {
+                return target.exists() && java.util.Arrays.equals(apk, Files.readAllBytes(target.toPath()));
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    @Test
+    public void sameVersionIsLatestAndNoServerFails() throws Exception {
+        serve(1);
+        checkVersion();
+        await(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ShadowDialog.getLatestDialog());
+        server.stop(0);
+        checkVersion();
+        await(() -> "检查更新失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
