@@ -3,7 +3,6 @@ package com.obrevia.namecard;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -68,10 +67,9 @@ public class UpdateTest {
         serve(2);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File target = new File(Environment.getExternalStorageDirectory(), "download/yaokongqi.apk");
-        Dialog[] shown = new Dialog[1];
         checkVersion();
-        await(() -> (shown[0] = ShadowDialog.getLatestDialog()) != null);
-        assertNotNull(shown[0].findViewById(R.id.update_progress));
+        // The download may finish within one idle, so the dialog may no longer be the latest.
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.update_progress) != null));
         await(() -> {
             try {
                 return target.exists() && java.util.Arrays.equals(apk, Files.readAllBytes(target.toPath()));
