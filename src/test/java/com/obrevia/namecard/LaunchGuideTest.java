@@ -65,6 +65,9 @@ public class LaunchGuideTest {
     @Test
     public void firstLaunch() {
         StarActivity star = Robolectric.buildActivity(StarActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the analytics SDK toasts when its asms library is missing
+        assertNull(ShadowToast.getTextOfLatestToast());
         click(star, R.id.tv_commit);
         assertEquals("您还未同意个人信息保护条款", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(star).getNextStartedActivity());
