@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.FileProvider;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -35,8 +36,8 @@ import java.net.URL;
 import java.util.Arrays;
 
 /**
- * Downloads an APK from mUrl to external storage on a worker thread and shows progress. It
- * installs the file only if its signatures match this app's.
+ * Downloads an APK from mUrl into the app's private files on a worker thread and shows progress.
+ * It installs the file only if its signatures match this app's.
  */
 public class UpdateUtils {
 
@@ -44,6 +45,7 @@ public class UpdateUtils {
 	private ProgressBar mProgress;
 	private static final int DOWNLOAD = 0;
 	private static final int DOWNLOAD_FINISH = 1;
+	private static final int DOWNLOAD_FAILED = 2;
 
 	private String mSavePath;
 	private int progress;
@@ -108,24 +110,26 @@ public class UpdateUtils {
 	private class downloadApkThread extends Thread {
 		@Override
 		public void run() {
+			HttpURLConnection conn = null;
+			InputStream is = null;
+			FileOutputStream fos = null;
 			try {
 				if (Environment.getExternalStorageState().equals(
 						Environment.MEDIA_MOUNTED)) {
-					String sdpath = Environment.getExternalStorageDirectory()
-							+ "/";
-					// This path must match the one installApk builds, or the install step looks
-					// for a file that was never written.
-					mSavePath = sdpath + "download";
+					// Private to this app, so no other app can replace the file between the
+					// signature check and the install. This path must match the one installApk
+					// builds, or the install step looks for a file that was never written.
+					mSavePath = mContext.getFilesDir() + "/download";
 					URL url = new URL(mUrl);
 
-					HttpURLConnection conn = (HttpURLConnection) url
+					conn = (HttpURLConnection) url
 							.openConnection();
 					conn.connect();
 					// 获取文件大小
 					int length = conn.getContentLength();
 
 					// 创建输入流
-					InputStream is = conn.getInputStream();
+					is = conn.getInputStream();
 
 					File file = new File(mSavePath);
 					// 判断文件目录是否存在
@@ -134,7 +138,7 @@ public class UpdateUtils {
 					}
 					File apkFile = new File(mSavePath, mDownloadName);
 					// Any earlier file with the same name is overwritten.
-					FileOutputStream fos = new FileOutputStream(apkFile);
+					fos = new FileOutputStream(apkFile);
 					int count = 0;
 					// 缓存
 					byte buf[] = new byte[1024];
@@ -167,6 +171,15 @@ public class UpdateUtils {
 			e.printStackTrace();
 		} catch(IOException e){
 			e.printStackTrace();
+			mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
+		} finally {
+			try {
+				if (fos != null) fos.close();
+				if (is != null) is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			if (conn != null) conn.disconnect();
 		}
 		// 取消下载对话框显示
 		dialog.dismiss();
@@ -223,6 +236,9 @@ public class UpdateUtils {
 			case DOWNLOAD:
 				mProgress.setProgress(progress);
 				break;
+			case DOWNLOAD_FAILED:
+				ToastUtils.showToast(mContext, "下载失败");
+				break;
 			case DOWNLOAD_FINISH:
 
 				int versionCode = Build.VERSION.SDK_INT;
@@ -263,8 +279,7 @@ public class UpdateUtils {
 		try {
 			// 安装软件
 			Intent i = new Intent(Intent.ACTION_VIEW);
-			String filePath = Environment.getExternalStorageDirectory()
-					+ "/download";
+			String filePath = mContext.getFilesDir() + "/download";
 			File apkFile = new File(filePath, mDownloadName);
 			// An archive that cannot be read or is signed differently is deleted, and no installer
 			// is launched.
@@ -272,10 +287,19 @@ public class UpdateUtils {
 				apkFile.delete();
 				return;
 			}
-			i.setDataAndType(Uri.parse("file://" + filePath + "/"
-					+ mDownloadName), "application/vnd.android.package-archive");
-			System.out.println("\u8fd4\u56de\u7684url=="+"file://" + filePath + "/"
-					+ mDownloadName);
+			Uri uri;
+			if (Build.VERSION.SDK_INT >= 24) {
+				// From API 24 a file URI may not leave the app; the installer reads a content URI.
+				uri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", apkFile);
+				i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+			} else {
+				// Older installers read only file URIs: the private file is made readable, not writable.
+				apkFile.getParentFile().setExecutable(true, false);
+				apkFile.setReadable(true, false);
+				uri = Uri.fromFile(apkFile);
+			}
+			i.setDataAndType(uri, "application/vnd.android.package-archive");
+			System.out.println("\u8fd4\u56de\u7684url=="+uri);
 			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			mContext.startActivity(i);
 		} catch (Exception e) {

@@ -3,6 +3,10 @@ package com.obrevia.namecard;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -11,6 +15,7 @@ import com.obrevia.namecard.data.Constants;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
@@ -19,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +49,8 @@ public class UpdateTest {
     @After
     public void stop() {
         if (server != null) server.stop(0);
+        // Robolectric keeps this one across tests.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
     }
 
     private static void checkVersion() throws Exception {
@@ -66,7 +75,7 @@ public class UpdateTest {
     public void newerVersionDownloadsTheApk() throws Exception {
         serve(2);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        File target = new File(Environment.getExternalStorageDirectory(), "download/yaokongqi.apk");
+        File target = new File(RuntimeEnvironment.getApplication().getFilesDir(), "download/yaokongqi.apk");
         checkVersion();
         // The download may finish within one idle, so the dialog may no longer be the latest.
         await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.update_progress) != null));
@@ -77,6 +86,29 @@ public class UpdateTest {
                 return false;
             }
         });
+    }
+
+    @Test
+    public void verifiedApkGoesToTheInstallerFromPrivateFilesAsContentUri() throws Exception {
+        serve(2);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        pm.setCanRequestPackageInstalls(true);
+        PackageInfo archive = new PackageInfo();
+        archive.signatures = new Signature[]{new Signature("0102")};
+        pm.getInternalMutablePackageInfo(app.getPackageName()).signatures = archive.signatures;
+        pm.setPackageArchiveInfo(new File(app.getFilesDir(), "download/yaokongqi.apk").getAbsolutePath(), archive);
+        checkVersion();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        Intent i = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, i.getAction());
+        assertEquals("content", i.getData().getScheme());
+        assertNotEquals(0, i.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try (InputStream in = app.getContentResolver().openInputStream(i.getData())) {
+            assertArrayEquals(apk, com.google.common.io.ByteStreams.toByteArray(in));
+        }
     }
 
     @Test
