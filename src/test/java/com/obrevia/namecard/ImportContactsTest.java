@@ -3,9 +3,11 @@ package com.obrevia.namecard;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,11 @@ public class ImportContactsTest {
     private ListView list;
 
     private void open(String... nameNumber) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        openUngranted(nameNumber);
+    }
+
+    private void openUngranted(String... nameNumber) {
         Contacts c = Robolectric.buildContentProvider(Contacts.class).create("com.android.contacts").get();
         for (int i = 0; i < nameNumber.length; i += 2) {
             c.rows.addRow(new Object[]{nameNumber[i], nameNumber[i + 1], 0, i});
@@ -116,6 +124,29 @@ public class ImportContactsTest {
         }
         assertEquals("通讯录导入成功", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void readContactsIsAskedForAndTheListFillsOnceGranted() {
+        openUngranted("李四", "13800000001");
+        assertArrayEquals(new String[]{Manifest.permission.READ_CONTACTS},
+                shadowOf(a).getLastRequestedPermission().requestedPermissions);
+        assertNull(list.getAdapter());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        a.onRequestPermissionsResult(AddressBookActivtiy.REQUEST_READ_PHONE_STATE,
+                new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(1, list.getCount());
+        assertEquals("李四", text(0, R.id.title));
+    }
+
+    @Test
+    public void rowsWithoutNumberAreSkippedAndNamelessOnesGroupedUnderHash() {
+        open("王五", null, "", "13800000005", null, "13800000006");
+        assertEquals(2, list.getCount());
+        assertArrayEquals(new String[]{"#", "", "13800000005"},
+                new String[]{text(0, R.id.catalog), text(0, R.id.title), text(0, R.id.number)});
+        assertEquals("13800000006", text(1, R.id.number));
     }
 
     @Test

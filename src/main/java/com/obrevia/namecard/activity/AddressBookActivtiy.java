@@ -59,18 +59,15 @@ public class AddressBookActivtiy extends BaseActivity implements View.OnClickLis
     TextView layoutTitleBarRightTv;
     private ImageButton clearSearch;
     private EditText query;
-    /**
-     * These are static, so they hold the views of the most recently created instance.
-     */
-    public static RelativeLayout importlayout;
-    public static TextView importtv;
+    public RelativeLayout importlayout;
+    public TextView importtv;
     private TextView titleTv;
 
     /**
      * 汉字转换成拼音的类
      */
     private CharacterParser characterParser;
-    private List<SortModel> SourceDateList;
+    private List<SortModel> SourceDateList = new ArrayList<>();
     public static final int REQUEST_READ_PHONE_STATE = 1;
     /**
      * These indices must match the column order of PHONES_PROJECTION: name at 0 and number at 1.
@@ -114,13 +111,14 @@ public class AddressBookActivtiy extends BaseActivity implements View.OnClickLis
         titleTv = (TextView) findViewById(R.id.layout_title_bar_title_tv);
         titleTv.setText("选择要导入的联系人");
         layoutTitleBarRightTv.setText("全选");
-        // This requests READ_PHONE_STATE only. initViews runs right away and does not wait for the
-        // permission result.
-        int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
+        // Contacts are read only with READ_CONTACTS; without it the list stays empty until the
+        // permission result arrives.
+        int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS);
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, REQUEST_READ_PHONE_STATE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, REQUEST_READ_PHONE_STATE);
+        } else {
+            initViews();
         }
-        initViews();
         query = (EditText) this.findViewById(R.id.query);
         clearSearch = (ImageButton) this.findViewById(R.id.search_clear);
         query.addTextChangedListener(new TextWatcher() {
@@ -273,13 +271,13 @@ public class AddressBookActivtiy extends BaseActivity implements View.OnClickLis
             while (phoneCursor.moveToNext()) {
 
                 //得到手机号码
-                phoneNumber = phoneCursor.getString(PHONES_NUMBER_INDEX).replace(" ", "");
+                phoneNumber = phoneCursor.isNull(PHONES_NUMBER_INDEX) ? null : phoneCursor.getString(PHONES_NUMBER_INDEX).replace(" ", "");
                 //当手机号码为空的或者为空字段 跳过当前循环
                 if (phoneNumber == null || phoneNumber.isEmpty())
                     continue;
                 //得到联系人名称
 
-                String phoneName = phoneCursor.getString(PHONES_DISPLAY_NAME_INDEX);
+                String phoneName = phoneCursor.isNull(PHONES_DISPLAY_NAME_INDEX) ? "" : phoneCursor.getString(PHONES_DISPLAY_NAME_INDEX);
                 SortModel sort = new SortModel();
                 sort.setMobile(phoneNumber);
                 sort.setName(phoneName);
@@ -287,8 +285,8 @@ public class AddressBookActivtiy extends BaseActivity implements View.OnClickLis
                 phoneList.add(phoneName);
                 String pinyin = characterParser.getSelling(phoneName);
                 // The group letter is the first pinyin character in upper case. Anything other
-                // than A to Z, such as a digit, is grouped under "#".
-                String sortString = pinyin.substring(0, 1).toUpperCase();
+                // than A to Z, such as a digit or an empty name, is grouped under "#".
+                String sortString = pinyin.substring(0, Math.min(1, pinyin.length())).toUpperCase();
                 sort.setSortLetters(sortString);
                 if (sortString.matches("[A-Z]")) {
                     sort.setSortLetters(sortString.toUpperCase());
@@ -311,7 +309,7 @@ public class AddressBookActivtiy extends BaseActivity implements View.OnClickLis
             case REQUEST_READ_PHONE_STATE:
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-
+                    initViews();
 
                 }
                 break;
