@@ -31,8 +31,7 @@ public class Nex_one_Activity extends BaseActivity {
     public void initView() {
 
         setContentView(R.layout.nex_one);
-        // Published so the last setup screen can close this one; it stays set after this screen is
-        // gone.
+        // Published so the last setup screen can close this one; cleared in onDestroy.
         instanc = this;
         //状态栏设置
         StatusBarUtil.createStatusView(this, R.drawable.title_gradient_background, true);
@@ -58,6 +57,13 @@ public class Nex_one_Activity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cleared so the static reference does not keep this screen once it is gone.
+        if (instanc == this) instanc = null;
     }
 
 

@@ -69,6 +69,13 @@ public class Nex_three_Activity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cleared so the static reference does not keep this screen once it is gone.
+        if (instanc == this) instanc = null;
+    }
+
 
     @OnClick({R.id.company, R.id.hangye, R.id.address, R.id.submit})
     public void onViewClicked(View view) {

@@ -53,6 +53,13 @@ public class Nex_two_Activity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cleared so the static reference does not keep this screen once it is gone.
+        if (instanc == this) instanc = null;
+    }
+
     @OnClick(R.id.submit)
     public void onViewClicked(View view) {
         switch (view.getId()) {

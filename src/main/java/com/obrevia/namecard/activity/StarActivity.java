@@ -174,6 +174,13 @@ public class StarActivity extends Activity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A pending GO_HOME or GO_GUIDE is dropped when the user leaves during the delay.
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * 跳转到HomeActivity界面
      */
