@@ -128,7 +128,7 @@ public class SaveCardTest {
     public void saveRefusesEmptyNameEmptyOrBadPhoneAndBadEmail() {
         Activity a = open("2", null, null);
         String[][] steps = {{"", "", "", "请输入名字"}, {"张三", "", "", "请输入手机号"},
-                {"张三", "1381234567", "", "请输入正确的手机号码"}, {"张三", "19912345678", "", "请输入正确的手机号码"},
+                {"张三", "1381234567", "", "请输入正确的手机号码"}, {"张三", "12345678901", "", "请输入正确的手机号码"},
                 {"张三", "13812345678", "zs@163", "请输入正确的邮箱"}};
         for (String[] s : steps) {
             set(a, R.id.name, s[0]);
@@ -174,11 +174,38 @@ public class SaveCardTest {
         assertEquals("北京市海淀区中关村", text(a, R.id.address));
         assertEquals("北京", text(a, R.id.city_name));
         assertEquals("zs@163.com", text(a, R.id.email));
+
+        click(a, R.id.selectvib);
+        click(a, R.id.layout_title_bar_right_tv);
+        NameCardDB card = cards().get(0);
+        assertEquals("北京", card.getCompanycity());
+        assertEquals("北京市海淀区中关村", card.getCompanyaddress());
+    }
+
+    @Test
+    public void recognizedLabelsWithoutColonKeepOnlyTheValue() {
+        Object[][] lines = {{"姓名李四", R.id.name, "李四"}, {"手机13812345678", R.id.phone, "13812345678"},
+                {"phone13812345678", R.id.phone, "13812345678"}, {"Company星河科技", R.id.companyname, "星河科技"},
+                {"Emailzs@163.com", R.id.email, "zs@163.com"}, {"zs@gmail.com", R.id.email, "zs@gmail.com"},
+                {"邮箱zs@163.com", R.id.email, "zs@163.com"}, {"ADD北京市海淀区", R.id.address, "北京市海淀区"},
+                {"ADD北京市海淀区", R.id.city_name, "北京"}};
+        for (Object[] l : lines) {
+            Activity a = open("3", "result", "{\"words_result\":[{\"words\":\"" + l[0] + "\"}],\"words_result_num\":1}");
+            assertEquals((String) l[0], l[2], text(a, (Integer) l[1]));
+        }
+    }
+
+    @Test
+    public void newerMobileBlocksAreAcceptedAnd1349IsNot() {
+        for (String ok : new String[]{"13412345678", "16612345678", "17012345678", "19912345678"}) {
+            assertTrue(ok, Save_NameCard_Activity.isPhoneNumber(ok));
+        }
+        assertFalse(Save_NameCard_Activity.isPhoneNumber("13492345678"));
     }
 
     @Test
     public void storedCardIsEditedInPlace() {
-        MyApplication.getInstance().insert("李四", "2", "13800000000", "旧公司", "", "", "", "", "", "", "");
+        MyApplication.getInstance().insert("李四", "2", "13800000000", "旧公司", "", "", "北京", "北京海淀区", "", "IT", "");
         Long id = cards().get(0).getId();
         Activity a = open("4", "nameid", String.valueOf(id));
         assertEquals("李四", text(a, R.id.name));
@@ -191,6 +218,8 @@ public class SaveCardTest {
         NameCardDB card = MyApplication.getInstance().getSession().getNameCardDBDao().load(id);
         assertEquals("李五", card.getName());
         assertEquals("旧公司", card.getCompanyname());
+        assertArrayEquals(new String[]{"北京", "北京海淀区", "IT"},
+                new String[]{card.getCompanycity(), card.getCompanyaddress(), card.getIndustry()});
         assertTrue(a.isFinishing());
     }
 

@@ -157,9 +157,9 @@ public class CityActivity extends BaseActivity implements CityAdapter.OnItemClic
             } catch (IndexOutOfBoundsException e) {
                 System.out.println("数组越界！");
                 if (type.equals("1")) {
-                    MySharedPreferences.getInstance(CityActivity.this).setIndustry("下一步");
+                    MySharedPreferences.getInstance(CityActivity.this).setCity("暂无数据");
                 } else {
-                    MySharedPreferences.getInstance(CityActivity.this).setOtherIndustry("下一步");
+                    MySharedPreferences.getInstance(CityActivity.this).setOtherCity("暂无数据");
                 }
                 e.printStackTrace();
             }

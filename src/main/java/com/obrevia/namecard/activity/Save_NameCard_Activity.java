@@ -281,7 +281,7 @@ public class Save_NameCard_Activity extends BaseActivity {
                                 if (data.getWords().contains("姓名")) {
                                     System.out.println("包含");
 
-                                        name.setText(data.getWords().substring(data.getWords().indexOf("姓名") +1));
+                                        name.setText(data.getWords().substring(data.getWords().indexOf("姓名") +2));
 
                                 }else {
                                     System.out.println("不包含");
@@ -372,9 +372,9 @@ public class Save_NameCard_Activity extends BaseActivity {
                                 if (data.getWords().contains("ADD")) {
                                     System.out.println("包含");
 
-                                    address.setText(data.getWords().substring(data.getWords().indexOf("D") +1));
+                                    address.setText(data.getWords().substring(data.getWords().indexOf("ADD") +3));
 
-                                    String city = data.getWords().substring(data.getWords().indexOf("D") +1);
+                                    String city = data.getWords().substring(data.getWords().indexOf("ADD") +3);
 
                                     if (city.length()>3){
                                         String  city1 = city.substring(0,2);
@@ -398,9 +398,9 @@ public class Save_NameCard_Activity extends BaseActivity {
                                 if (data.getWords().contains("Add")) {
                                     System.out.println("包含");
 
-                                    address.setText(data.getWords().substring(data.getWords().indexOf("d") +1));
+                                    address.setText(data.getWords().substring(data.getWords().indexOf("Add") +3));
 
-                                    String city = data.getWords().substring(data.getWords().indexOf("d") +1);
+                                    String city = data.getWords().substring(data.getWords().indexOf("Add") +3);
 
                                     if (city.length()>3){
                                         String  city1 = city.substring(0,2);
@@ -440,7 +440,7 @@ public class Save_NameCard_Activity extends BaseActivity {
 
                                 if (data.getWords().contains("手机")) {
 
-                                    phone.setText(data.getWords().substring(data.getWords().indexOf("手机") +1));
+                                    phone.setText(data.getWords().substring(data.getWords().indexOf("手机") +2));
 
                                 }else {
                                     System.out.println("不包含");
@@ -453,7 +453,7 @@ public class Save_NameCard_Activity extends BaseActivity {
                                 }
                                 if (data.getWords().contains("phone")) {
 
-                                    phone.setText(data.getWords().substring(data.getWords().indexOf("phone") +1));
+                                    phone.setText(data.getWords().substring(data.getWords().indexOf("phone") +5));
 
                                 }
 
@@ -515,7 +515,7 @@ public class Save_NameCard_Activity extends BaseActivity {
                                 }
 
                                 if (data.getWords().contains("Company")){
-                                    companyname.setText(data.getWords().substring(data.getWords().indexOf("Company") +1));
+                                    companyname.setText(data.getWords().substring(data.getWords().indexOf("Company") +7));
 
                                 }
                                 if (data.getWords().contains("Company:")){
@@ -537,8 +537,9 @@ public class Save_NameCard_Activity extends BaseActivity {
                                 if (data.getWords().contains("@sina.com")){
                                     email.setText(data.getWords());
                                 }
-                                if (data.getWords().contains("mail")){
-                                    email.setText(data.getWords().substring(data.getWords().indexOf("mail") +1));
+                                // Only a "mail" label before the '@' counts; "zs@gmail.com" keeps its whole line.
+                                if (data.getWords().contains("mail") && data.getWords().indexOf("mail") < data.getWords().indexOf("@")){
+                                    email.setText(data.getWords().substring(data.getWords().indexOf("mail") +4));
                                 }else {
                                     System.out.println("不包含");
                                 }
@@ -550,7 +551,7 @@ public class Save_NameCard_Activity extends BaseActivity {
                                 }
 
                                 if (data.getWords().contains("邮箱")){
-                                    email.setText(data.getWords().substring(data.getWords().indexOf("邮箱") +1));
+                                    email.setText(data.getWords().substring(data.getWords().indexOf("邮箱") +2));
                                 }else {
                                     System.out.println("不包含");
                                 }
@@ -822,12 +823,12 @@ public class Save_NameCard_Activity extends BaseActivity {
                     return;
                 } else {
 
-                    // City and industry saved in modes other than 1 come only from OtherCity and
-                    // OtherIndustry, never from the cityName or hangye text. Both are cleared in
-                    // initView, so a city filled by recognition or loaded from the row is saved as
-                    // empty unless a picker value was set after this screen opened.
-                    String city = "";
-                    String otherhangye = "";
+                    // City and industry saved in modes other than 1 are the shown cityName and
+                    // hangye texts (filled by recognition or loaded from the row), replaced by
+                    // OtherCity and OtherIndustry when a picker value was set after this screen
+                    // opened.
+                    String city = cityName.getText().toString();
+                    String otherhangye = hangye.getText().toString();
 
 //保存通讯录
 
@@ -839,6 +840,12 @@ public class Save_NameCard_Activity extends BaseActivity {
                         otherhangye = MySharedPreferences.getInstance(Save_NameCard_Activity.this).getOtherIndustry();
                     }
 
+                    // An address that already starts with the city (recognized or loaded) is not
+                    // given the city a second time.
+                    if (!adres.startsWith(city)) {
+                        adres = city + adres;
+                    }
+
                     // The toggle preference decides whether the card is also written to contacts.
                     // When it is on and WRITE_CONTACTS is missing, the dialog is shown and the
                     // method returns before updatename or insert, so nothing is saved at all.
@@ -847,7 +854,7 @@ public class Save_NameCard_Activity extends BaseActivity {
                         if (requestMail(this)) {
                             // The contact address is the city joined to the typed address. City
                             // "北京" and address "海淀区" give "北京海淀区".
-                            ContactsUtils.insert(this, names, phones, emails, company, job, city + adres);
+                            ContactsUtils.insert(this, names, phones, emails, company, job, adres);
                         }else {
 
 
@@ -886,13 +893,13 @@ public class Save_NameCard_Activity extends BaseActivity {
                     if (types.equals("4")) {
                         MyApplication.getInstance().updatename(
                                 data, names, phones, company, job, emails,
-                                city, city + adres, otherhangye
+                                city, adres, otherhangye
                         );
 
                     } else {
                         MyApplication.getInstance().insert(
                                 names, types, phones, company, job, emails,
-                                city, city + adres, "", otherhangye, ""
+                                city, adres, "", otherhangye, ""
                         );
                     }
 
@@ -959,9 +966,10 @@ public class Save_NameCard_Activity extends BaseActivity {
             if (!PhoneNumberUtils.isISODigit(str.charAt(i)))
                 return isValid;
         }
-        // The pattern checks the first three digits, then exactly 8 more. For example, 13812345678
-        // and 15912345678 pass, while 19912345678 and 16612345678 fail.
-        String expression = "^((13[^4,\\D])|(134[^9,\\D])|(14[5,7])|(15[^4,\\D])|(17[3,6-8])|(18[0-9]))\\d{8}$";
+        // The pattern checks the first three digits, then exactly 8 more (134 only when the fourth
+        // is not 9). For example, 13812345678, 13412345678, 16612345678 and 19912345678 pass, while
+        // 13492345678 and 12345678901 fail.
+        String expression = "^((13[^4,\\D])|(134(?!9))|(14[5-9])|(15[^4,\\D])|(16[2567])|(17[0-8])|(18[0-9])|(19[0-35-9]))\\d{8}$";
         CharSequence inputStr = str;
         Pattern pattern = Pattern.compile(expression);
         Matcher matcher = pattern.matcher(inputStr);
