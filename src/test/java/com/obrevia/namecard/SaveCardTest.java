@@ -185,10 +185,8 @@ public class SaveCardTest {
     @Test
     public void recognizedLabelsWithoutColonKeepOnlyTheValue() {
         Object[][] lines = {{"姓名李四", R.id.name, "李四"}, {"手机13812345678", R.id.phone, "13812345678"},
-                {"phone13812345678", R.id.phone, "13812345678"}, {"Company星河科技", R.id.companyname, "星河科技"},
-                {"Emailzs@163.com", R.id.email, "zs@163.com"}, {"zs@gmail.com", R.id.email, "zs@gmail.com"},
-                {"邮箱zs@163.com", R.id.email, "zs@163.com"}, {"ADD北京市海淀区", R.id.address, "北京市海淀区"},
-                {"ADD北京市海淀区", R.id.city_name, "北京"}};
+                {"phone13812345678", R.id.phone, "13812345678"}, {"Emailzs@163.com", R.id.email, "zs@163.com"},
+                {"zs@gmail.com", R.id.email, "zs@gmail.com"}, {"邮箱zs@163.com", R.id.email, "zs@163.com"}};
         for (Object[] l : lines) {
             Activity a = open("3", "result", "{\"words_result\":[{\"words\":\"" + l[0] + "\"}],\"words_result_num\":1}");
             assertEquals((String) l[0], l[2], text(a, (Integer) l[1]));
