@@ -134,7 +134,7 @@ public class ImportContactsTest {
         assertNull(list.getAdapter());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        a.onRequestPermissionsResult(AddressBookActivtiy.REQUEST_READ_PHONE_STATE,
+        a.onRequestPermissionsResult(AddressBookActivtiy.REQUEST_READ_CONTACTS,
                 new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(1, list.getCount());
         assertEquals("李四", text(0, R.id.title));

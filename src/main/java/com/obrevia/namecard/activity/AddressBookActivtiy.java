@@ -68,7 +68,7 @@ public class AddressBookActivtiy extends BaseActivity implements View.OnClickLis
      */
     private CharacterParser characterParser;
     private List<SortModel> SourceDateList = new ArrayList<>();
-    public static final int REQUEST_READ_PHONE_STATE = 1;
+    public static final int REQUEST_READ_CONTACTS = 1;
     /**
      * These indices must match the column order of PHONES_PROJECTION: name at 0 and number at 1.
      */
@@ -105,22 +105,22 @@ public class AddressBookActivtiy extends BaseActivity implements View.OnClickLis
         ButterKnife.bind(this);
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         dao = MyApplication.getInstance().getSession().getNameCardDBDao();
-        importlayout = (RelativeLayout) findViewById(R.id.importlayout);
-        importtv = (TextView) findViewById(R.id.importtv);
+        importlayout = findViewById(R.id.importlayout);
+        importtv = findViewById(R.id.importtv);
         findViewById(R.id.layout_title_bar_back_iv).setOnClickListener(this);
-        titleTv = (TextView) findViewById(R.id.layout_title_bar_title_tv);
+        titleTv = findViewById(R.id.layout_title_bar_title_tv);
         titleTv.setText("选择要导入的联系人");
         layoutTitleBarRightTv.setText("全选");
         // Contacts are read only with READ_CONTACTS; without it the list stays empty until the
         // permission result arrives.
         int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS);
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, REQUEST_READ_PHONE_STATE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, REQUEST_READ_CONTACTS);
         } else {
             initViews();
         }
-        query = (EditText) this.findViewById(R.id.query);
-        clearSearch = (ImageButton) this.findViewById(R.id.search_clear);
+        query = findViewById(R.id.query);
+        clearSearch = findViewById(R.id.search_clear);
         query.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -176,7 +176,7 @@ public class AddressBookActivtiy extends BaseActivity implements View.OnClickLis
 
     private void initViews() {
         characterParser = CharacterParser.getInstance();
-        sortListView = (ListView) findViewById(R.id.country_lvcountry);
+        sortListView = findViewById(R.id.country_lvcountry);
         SourceDateList = loadPhoneContactData();
         if (SourceDateList.size() > 0) {
             for (int i = 0; i < SourceDateList.size(); i++) {
@@ -306,7 +306,7 @@ public class AddressBookActivtiy extends BaseActivity implements View.OnClickLis
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case REQUEST_READ_PHONE_STATE:
+            case REQUEST_READ_CONTACTS:
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     initViews();
@@ -360,8 +360,8 @@ public class AddressBookActivtiy extends BaseActivity implements View.OnClickLis
         // in the original order.
         Set<SortModel> set = new HashSet<>();
         List<SortModel> newList = new ArrayList<>();
-        for (Iterator iter = list.iterator(); iter.hasNext(); ) {
-            SortModel object = (SortModel) iter.next();
+        for (Iterator<SortModel> iter = list.iterator(); iter.hasNext(); ) {
+            SortModel object = iter.next();
             if (set.add(object))
                 newList.add(object);
         }

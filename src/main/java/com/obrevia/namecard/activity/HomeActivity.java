@@ -92,17 +92,17 @@ public class HomeActivity extends BaseActivity {
         setContentView(R.layout.homelayout);
         ButterKnife.bind(this);
         // The DAO comes from the application session. select reads it on every resume.
-        dao = (NameCardDBDao) MyApplication.getInstance().getSession().getNameCardDBDao();
+        dao = MyApplication.getInstance().getSession().getNameCardDBDao();
         layoutTitleBarTitleTv.setText("名片夹");
         layoutTitleBarRightTv.setText("新建");
         head.loop(false);
         head.playAnimation();
-        mRecyclerView = (RecyclerView) findViewById(R.id.id_recyclerview);
+        mRecyclerView = findViewById(R.id.id_recyclerview);
         findViewById(R.id.mycenter).setOnClickListener(this);
         controlimg.setOnClickListener(this);
         layoutTitleBarRightTv.setOnClickListener(this);
         IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Any exception while probing shows the same message as a missing emitter.
             try {
                 if (IR.hasIrEmitter()) {
@@ -398,14 +398,12 @@ public class HomeActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningAppProcessInfo> tasks = am.getRunningAppProcesses();
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
 
         Iterator<ActivityManager.RunningAppProcessInfo> iterator = processes.iterator();
         while (iterator.hasNext()) {
-            ActivityManager.RunningAppProcessInfo appProcess = (ActivityManager.RunningAppProcessInfo) iterator.next();
+            ActivityManager.RunningAppProcessInfo appProcess = iterator.next();
             if (appProcess.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 continue;
             }
