@@ -66,14 +66,11 @@ public class UpdateUtils {
 	 * 检查是否有安装未知来源应用的权限
 	 */
 	public boolean isHavePermission() {
-			int versionCode = Build.VERSION.SDK_INT;
-
 			// canRequestPackageInstalls exists only from API 26; earlier levels return true
 			// without any check.
-			if (versionCode >= 26) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				PackageManager pm = mContext.getPackageManager();
-				boolean isHavePermission = pm.canRequestPackageInstalls();
-				return isHavePermission ;
+				return pm.canRequestPackageInstalls();
 			}
 			return  true;
 
@@ -208,8 +205,8 @@ public class UpdateUtils {
 		dialog.setCancelable(false);
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.show();
-		mProgress = (ProgressBar) view.findViewById(R.id.update_progress);
-		TextView mCancle = (TextView) view.findViewById(R.id.update_cancle);
+		mProgress = view.findViewById(R.id.update_progress);
+		TextView mCancle = view.findViewById(R.id.update_cancle);
 		// The dialog cannot be cancelled by back or outside touch, so this text is the only way to
 		// close it. The loop checks cancelUpdate only between chunks, so one more chunk may be
 		// written after the click.
@@ -241,8 +238,7 @@ public class UpdateUtils {
 				break;
 			case DOWNLOAD_FINISH:
 
-				int versionCode = Build.VERSION.SDK_INT;
-				if (versionCode>=26) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 					//先判断权限
 					PackageManager pm = mContext.getPackageManager();
 					boolean isHavePermission = pm.canRequestPackageInstalls();
@@ -288,7 +284,7 @@ public class UpdateUtils {
 				return;
 			}
 			Uri uri;
-			if (Build.VERSION.SDK_INT >= 24) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				// From API 24 a file URI may not leave the app; the installer reads a content URI.
 				uri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", apkFile);
 				i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
