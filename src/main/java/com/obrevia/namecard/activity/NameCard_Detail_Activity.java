@@ -134,9 +134,7 @@ public class NameCard_Detail_Activity extends Activity {
                 // ACTION_DIAL only opens the dialer with the number filled in; the user still has
                 // to place the call.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                // this.data is needed here because the local Uri named data hides the field.
-                Uri data = Uri.parse("tel:" + this.data.getPhone());
-                intent.setData(data);
+                intent.setData(Uri.parse("tel:" + data.getPhone()));
                 startActivity(intent);
                 break;
             case R.id.my_adres:

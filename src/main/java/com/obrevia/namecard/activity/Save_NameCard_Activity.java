@@ -132,7 +132,7 @@ public class Save_NameCard_Activity extends BaseActivity {
         MySharedPreferences.getInstance(this).setOtherIndustry("");
         // Asks for the contacts permission early. The result is ignored here and checked again at
         // save.
-        requestMail(this);
+        requestContactsPermission(this);
 
         gson= new Gson();
         StatusBarUtil.setColor(this, R.drawable.title_gradient_background, true);
@@ -218,7 +218,7 @@ public class Save_NameCard_Activity extends BaseActivity {
                                 // hold a title keyword, otherwise the name. "总监" goes to jobname,
                                 // while "张三" or any other short line goes to name.
                                 if(data.getWords().length() <= 4) {
-                                    boolean isName = data.getWords().contains("经理")
+                                    boolean isJobTitle = data.getWords().contains("经理")
                                             || data.getWords().contains("主管")
                                             || data.getWords().contains("组长")
                                             || data.getWords().contains("店长")
@@ -237,7 +237,7 @@ public class Save_NameCard_Activity extends BaseActivity {
                                             || data.getWords().contains("顾问")
                                             || data.getWords().contains("教练");
 
-                                    if(isName)
+                                    if(isJobTitle)
                                     {
                                         System.out.println("包含");
 
@@ -251,7 +251,7 @@ public class Save_NameCard_Activity extends BaseActivity {
 
                                 // Title keywords are matched again on lines of any length, so a
                                 // longer line such as "销售部经理" also lands in jobname.
-                                boolean isName = data.getWords().contains("经理")
+                                boolean isJobTitle = data.getWords().contains("经理")
                                         || data.getWords().contains("主管")
                                         || data.getWords().contains("组长")
                                         || data.getWords().contains("店长")
@@ -270,7 +270,7 @@ public class Save_NameCard_Activity extends BaseActivity {
                                         || data.getWords().contains("顾问")
                                         || data.getWords().contains("教练");
 
-                                if(isName){
+                                if(isJobTitle){
                                     System.out.println("包含");
 
                                 jobname.setText(data.getWords());
@@ -851,14 +851,14 @@ public class Save_NameCard_Activity extends BaseActivity {
                     // method returns before updatename or insert, so nothing is saved at all.
                     boolean isvibrate = MySharedPreferences.getInstance(Save_NameCard_Activity.this).getIsVibrate();
                     if (isvibrate){
-                        if (requestMail(this)) {
+                        if (requestContactsPermission(this)) {
                             // The contact address is the city joined to the typed address. City
                             // "北京" and address "海淀区" give "北京海淀区".
                             ContactsUtils.insert(this, names, phones, emails, company, job, adres);
                         }else {
 
 
-                            AlertDialog builder = new AlertDialog.Builder(this)
+                            AlertDialog alertDialog = new AlertDialog.Builder(this)
                                     .setTitle("您没有授权写入通讯录权限,无法保存到通讯录")
                                     .setMessage("请前往权限管理,授权允许")
                                     .setCancelable(false)
@@ -881,8 +881,8 @@ public class Save_NameCard_Activity extends BaseActivity {
 
                             // getButton is only usable after show(); before that the dialog has
                             // not created its buttons.
-                            builder.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.RED);
-                            builder.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
+                            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.RED);
+                            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
 
                             return;
                         }
@@ -970,9 +970,8 @@ public class Save_NameCard_Activity extends BaseActivity {
         // is not 9). For example, 13812345678, 13412345678, 16612345678 and 19912345678 pass, while
         // 13492345678 and 12345678901 fail.
         String expression = "^((13[^4,\\D])|(134(?!9))|(14[5-9])|(15[^4,\\D])|(16[2567])|(17[0-8])|(18[0-9])|(19[0-35-9]))\\d{8}$";
-        CharSequence inputStr = str;
         Pattern pattern = Pattern.compile(expression);
-        Matcher matcher = pattern.matcher(inputStr);
+        Matcher matcher = pattern.matcher(str);
         if (matcher.matches())
             isValid = true;
         return isValid;
@@ -984,9 +983,9 @@ public class Save_NameCard_Activity extends BaseActivity {
      * for the user's answer, so the call that shows the prompt always reports false. Below API 23
      * it returns true.
      */
-    public boolean requestMail(Activity activity) {
+    public boolean requestContactsPermission(Activity activity) {
 //检查权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean hasPermission = activity.checkSelfPermission(Manifest.permission.WRITE_CONTACTS)
                     == PackageManager.PERMISSION_GRANTED;
             if (!hasPermission) {
