@@ -64,8 +64,8 @@ public class Bussiness_Activity extends BaseActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                ParketModel book = parkData.get(i);
-                Toast.makeText(Bussiness_Activity.this, book.getName(), Toast.LENGTH_LONG).show();
+                ParketModel industry = parkData.get(i);
+                Toast.makeText(Bussiness_Activity.this, industry.getName(), Toast.LENGTH_LONG).show();
 
             }
         });

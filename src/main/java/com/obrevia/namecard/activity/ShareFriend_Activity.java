@@ -105,8 +105,7 @@ TextView layoutTitleBarTitleTv;
         private Intent buildSendFile(Context context, File file) {
 
             String mediaType = "*/*";
-            File fileIn = new File(file.getPath());
-            Uri u  = FileProvider.getUriForFile(context, "com.making.business.king.fileProvider", fileIn);
+            Uri u  = FileProvider.getUriForFile(context, "com.making.business.king.fileProvider", file);
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType(mediaType);
             intent.putExtra(Intent.EXTRA_STREAM, u);

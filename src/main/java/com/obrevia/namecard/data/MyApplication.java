@@ -48,10 +48,10 @@ public class MyApplication extends Application {
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, "");
         // The singleton is published before the database opens.
         init();
-        initDatabass();
+        initDatabase();
     }
 
-    private void initDatabass() {
+    private void initDatabase() {
         // greenDAO's DevOpenHelper drops and recreates all tables when the schema version goes up,
         // so stored cards are lost on upgrade.
         dbHelper = new DaoMaster.DevOpenHelper(this, "namecard.db", null);
@@ -75,9 +75,9 @@ public class MyApplication extends Application {
             jobname, String companyemail, String companycity, String companyaddress, String jobtitle,
                        String industry, String remark) {
         // A null id leaves the primary key for SQLite to assign on insert.
-        NameCardDB userInfo = new NameCardDB(null, name, type, phone, companyname, jobname, companyemail, companycity,
+        NameCardDB nameCard = new NameCardDB(null, name, type, phone, companyname, jobname, companyemail, companycity,
                 companyaddress, jobtitle, industry, remark);
-        getSession().insert(userInfo);
+        getSession().insert(nameCard);
         System.out.println("插入了一条数据");
     }
 
@@ -227,8 +227,8 @@ public class MyApplication extends Application {
     /**
      * Replaces the cached metrics, e.g. after a configuration change.
      */
-    public void setDisplayMetrics(DisplayMetrics DisplayMetrics) {
-        this.displayMetrics = DisplayMetrics;
+    public void setDisplayMetrics(DisplayMetrics displayMetrics) {
+        this.displayMetrics = displayMetrics;
     }
 
     /**
