@@ -160,8 +160,6 @@ public class UpdateUtils {
 						// 写入文件
 						fos.write(buf, 0, numread);
 						} while (!cancelUpdate);// 点击取消就停止下载.
-				fos.close();
-				is.close();
 			}
 
 		} catch(MalformedURLException e){
